@@ -1,0 +1,9 @@
+// A stand-in for the ad service SDK (an ad service, not rebuilt): only the members that qqSDK calls.
+package com.qq.e.ads.interstitial;
+
+public abstract class AbstractInterstitialADListener
+{
+	public abstract void onNoAD(int errorCode);
+
+	public abstract void onADReceive();
+}

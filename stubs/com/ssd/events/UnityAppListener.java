@@ -1,0 +1,13 @@
+// A small replacement for the game's events bridge, which no registry serves: only the members that qqSDK calls.
+package com.ssd.events;
+
+public interface UnityAppListener
+{
+	void onNewScene();
+
+	void onPauseScene();
+
+	void onResumeScene();
+
+	void onApplicationInactive();
+}
