@@ -159,12 +159,13 @@ public class qqSDK {
                 showFullscreenAD( false );
             }
         });
+        startInterstitialCanShowTimer( INTERSTITIAL_COOLDOWN );
     }
 
     /**
      * A mandatory request skips the cooldown. With check set, the ad is shown and the cooldown
-     * value is reset, but no timer is started. Otherwise a new load is requested and a later call
-     * may show it.
+     * value is reset, and the can-show timer starts again. Otherwise a new load is requested and
+     * a later call may show it.
      */
     private static void showFullscreenAD ( boolean mandatoryflag )
     {
@@ -174,6 +175,7 @@ public class qqSDK {
 
                 interstitialAD.show();
                  sInterstitialCanShowTimerMillisUntilFinished = INTERSTITIAL_COOLDOWN;
+                 startInterstitialCanShowTimer( INTERSTITIAL_COOLDOWN );
                  check=false;
             } else {
 
