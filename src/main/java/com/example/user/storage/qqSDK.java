@@ -38,7 +38,7 @@ public class qqSDK {
     private static volatile long     sInterstitialCanShowTimerMillisUntilFinished = INTERSTITIAL_COOLDOWN;
     private static double      time=0;
 
-    // true while an interstitial load is pending; cleared once an ad has been shown
+    // true once an interstitial ad has arrived; cleared once it has been shown
     private static boolean     check=false;
     private static String      TAG="qqSDK";
 
@@ -83,19 +83,13 @@ public class qqSDK {
 
             @Override
             public void onADReceive() {
-                // The interstitial is shown as soon as it loads, so check drops to false and
-                // isInterstitialLoaded reports false afterwards.
-                interstitialAD.show();
-                check=false;
+                // The ad waits for a show request; isInterstitialLoaded reports true until then.
+                check=true;
                 Log.d(TAG,"onADReceive");
             }
         });  // 设置一个广告状态的监听器
 
         interstitialAD.loadAD();
-
-       // This is set after the load request is issued, so it marks a request in flight rather than
-       // an ad that is ready.
-       check=true;
 
         Event.setInterstitialAppListener( new InterstitialAppListener()
         {
@@ -163,7 +157,7 @@ public class qqSDK {
     }
 
     /**
-     * A mandatory request skips the cooldown. With check set, the ad is shown and the cooldown
+     * A mandatory request skips the cooldown. With an ad loaded, it is shown and the cooldown
      * value is reset, and the can-show timer starts again. Otherwise a new load is requested and
      * a later call may show it.
      */
@@ -180,7 +174,6 @@ public class qqSDK {
             } else {
 
                 interstitialAD.loadAD();
-                check = true;
             }
         }
     }

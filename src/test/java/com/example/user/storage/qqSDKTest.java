@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,45 +68,45 @@ public class qqSDKTest
 	}
 
 	@Test
-	public void interstitialShowsOnArrivalThenFollowsTheCooldown()
+	public void interstitialWaitsForAShowAndFollowsTheCooldown()
 	{
+		ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
 		qqSDK.interstitial(activity);
 		InterstitialAppListener game = Event.getInterstitialAppListener();
 		UnityAppListener scenes = Event.getUnityAppListener();
-		assertTrue(game.isInterstitialLoaded());
 		idle(1);
+		assertEquals(1, logs("qqSDK", "LoadInterstitialAd Fail"));
+		assertFalse(game.isInterstitialLoaded());
+		// The cooldown that interstitial() started runs out at 60 s; a load follows within 100 s.
+		idle(60);
+		assertEquals(1, logs("qqINT", "InterstitialCanShow"));
+		idle(99);
+		assertEquals(2, logs("qqSDK", "LoadInterstitialAd Fail"));
+
+		// A pending load is not a loaded ad: a mandatory show then loads again and shows nothing.
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		game.showInterstitial();
+		assertFalse(game.isInterstitialLoaded());
+		game.showMandatoryInterstitial();
+		idle(1);
+		assertTrue(game.isInterstitialLoaded());
+		scenes.onResumeScene();
+		assertEquals(0, logs("InterstitialAD", "interstitial shown"));
+		scenes.onNewScene();
 		assertEquals(1, logs("InterstitialAD", "interstitial shown"));
 		assertFalse(game.isInterstitialLoaded());
 
-		// Within the cooldown that interstitial() started, plain requests are held.
-		game.showInterstitial();
-		scenes.onNewScene();
-		idle(58);
-		game.showInterstitialOnExit();
-		assertFalse(game.isInterstitialLoaded());
-		idle(2);
-		assertEquals(1, logs("qqINT", "InterstitialCanShow"));
-		// Once it has run out, a show follows within 100 s with no request.
-		idle(100);
-		assertEquals(2, logs("InterstitialAD", "interstitial shown"));
-
-		scenes.onResumeScene();
-		assertFalse(game.isInterstitialLoaded());
-		scenes.onPauseScene();
-		assertTrue(game.isInterstitialLoaded());
-
-		// A mandatory show shows when a load is pending, and loads when none is.
+		// The show restarted the cooldown: plain requests are held, a mandatory one is not.
 		game.showMandatoryInterstitial();
-		assertEquals(3, logs("InterstitialAD", "interstitial shown"));
-		game.showMandatoryInterstitial();
-		assertTrue(game.isInterstitialLoaded());
 		idle(1);
-		// Each load arrives and is shown: the one pending at the first mandatory show, and the second.
-		assertEquals(5, logs("InterstitialAD", "interstitial shown"));
-		// The show restarted the cooldown.
+		game.showInterstitial();
+		game.showInterstitialOnExit();
+		scenes.onPauseScene();
 		scenes.onApplicationInactive();
-		assertFalse(game.isInterstitialLoaded());
-		idle(59);
+		assertTrue(game.isInterstitialLoaded());
+		idle(60);
 		assertEquals(2, logs("qqINT", "InterstitialCanShow"));
 	}
 }
