@@ -39,7 +39,7 @@ public class qqSDK {
     private static double      time=0;
 
     // true once an interstitial ad has arrived; cleared once it has been shown
-    private static boolean     check=false;
+    private static boolean     interstitialLoaded=false;
     private static String      TAG="qqSDK";
 
     public static void banner(final Activity activity) {
@@ -84,7 +84,7 @@ public class qqSDK {
             @Override
             public void onADReceive() {
                 // The ad waits for a show request; isInterstitialLoaded reports true until then.
-                check=true;
+                interstitialLoaded=true;
                 Log.d(TAG,"onADReceive");
             }
         });  // 设置一个广告状态的监听器
@@ -96,7 +96,7 @@ public class qqSDK {
             @Override
             public boolean isInterstitialLoaded ()
             {
-                return check;
+                return interstitialLoaded;
             }
 
             @Override
@@ -165,12 +165,12 @@ public class qqSDK {
     {
         if ( sInterstitialCanShowTimerMillisUntilFinished <= 0 || mandatoryflag )
         {
-            if (check) {
+            if (interstitialLoaded) {
 
                 interstitialAD.show();
                  sInterstitialCanShowTimerMillisUntilFinished = INTERSTITIAL_COOLDOWN;
                  startInterstitialCanShowTimer( INTERSTITIAL_COOLDOWN );
-                 check=false;
+                 interstitialLoaded=false;
             } else {
 
                 interstitialAD.loadAD();
