@@ -50,8 +50,8 @@ public class qqSDK {
         banner.setADListener(new AbstractBannerADListener() {
 
             @Override
-            public void onNoAD(int i) {
-                Log.d(TAG, "BannerNoAD，eCode=" + i);
+            public void onNoAD(int errorCode) {
+                Log.d(TAG, "BannerNoAD，eCode=" + errorCode);
                 // Each failure issues a new banner request right away.
                 banner.loadAD();
             }
@@ -77,8 +77,8 @@ public class qqSDK {
         interstitialAD.setADListener(new AbstractInterstitialADListener() {
 
             @Override
-            public void onNoAD(int arg0) {
-                Log.d(TAG,"LoadInterstitialAd Fail:" + arg0);
+            public void onNoAD(int errorCode) {
+                Log.d(TAG,"LoadInterstitialAd Fail:" + errorCode);
             }
 
             @Override
@@ -225,7 +225,7 @@ public class qqSDK {
     {
         // The delay is a whole number of seconds from 0 to 99; for example, nextInt 42 gives
         // 42,000 ms.
-        long timeRR = new Random().nextInt( 100 ) * 1000;
+        long delayInMilliseconds = new Random().nextInt( 100 ) * 1000;
 
         // Cancelling the earlier timer keeps at most one random show pending.
         if ( sInterstitialEventShowTimer != null )
@@ -233,7 +233,7 @@ public class qqSDK {
             sInterstitialEventShowTimer.cancel();
         }
 
-        sInterstitialEventShowTimer = new CountDownTimer( timeRR, timeRR )
+        sInterstitialEventShowTimer = new CountDownTimer( delayInMilliseconds, delayInMilliseconds )
         {
             @Override
             public void onTick ( long millisUntilFinished )
